@@ -1,5 +1,6 @@
 package org.welvavio.ccad.messagecontroller;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.welvavio.ccad.baseinterface.AbstractMessage;
@@ -33,12 +34,9 @@ public class MessageForwarder {
         /* Es wird geschaut, ob für den Typ der Nachricht bereits Listener angemeldet sind,
          * um eine NullPointerException zu vermeiden.*/
         if (listenerCollection.getListenerList(message.getClass())!= null) {
-            // This is the collection's live list, not a copy, so listeners are called in
-            // registration order.
-            List<MessageListener> list = listenerCollection.getListenerList(message.getClass());
-            // A listener that registers or removes a listener of the same message type during
-            // notification changes this list while it is iterated, and the ArrayList iterator then
-            // throws ConcurrentModificationException.
+            // This is a copy of the collection's list, taken in registration order, so a listener
+            // may register or remove listeners of the same message type during notification.
+            List<MessageListener> list = new ArrayList<>(listenerCollection.getListenerList(message.getClass()));
             for (MessageListener item : list) {
                 // An exception from one listener ends the loop, and the listeners after it do not
                 // get this message.
