@@ -92,6 +92,21 @@ class MessageControllerTest {
     }
 
     @Test
+    void listenerMayRegisterAnotherWhileNotified() {
+        controller.registerListener(new RecordingListener("first", FirstMessage.class) {
+            @Override
+            public void notifyMessageListener(AbstractMessage message) {
+                super.notifyMessageListener(message);
+                register("late", FirstMessage.class);
+            }
+        });
+
+        controller.produceMessage(new FirstMessage());
+
+        assertEquals(List.of("first"), log);
+    }
+
+    @Test
     void deactivateDropsListenersButAcceptsNewOnes() {
         register("a", FirstMessage.class);
 
